@@ -1,0 +1,51 @@
+package com.garlavik.janmasthmiphotoframe;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.Toast;
+
+class SaveImageListener implements View.OnClickListener {
+
+    final thirdActivity activity;
+
+    SaveImageListener(thirdActivity thirdActivity) {
+        this.activity = thirdActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.hasSticker == 0) {
+            activity.timestamp = System.currentTimeMillis();
+            activity.frameLayout.setDrawingCacheEnabled(true);
+            activity.frameLayout.buildDrawingCache();
+            Bitmap b = activity.frameLayout.getDrawingCache();
+
+            // Saved before destroyDrawingCache, which releases this bitmap.
+            activity.saveImage(b, "full");
+
+            activity.frameLayout.destroyDrawingCache();
+
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(activity.getApplicationContext(), "Your Image save Sucessfully :" + activity.getString(R.string.app_name), 0).show();
+        } else if (activity.hasSticker == 1 && BaseFrameView.controlView.getVisibility() == View.VISIBLE) {
+            activity.stickerView.setControlItemsHidden(true);
+            activity.timestamp = System.currentTimeMillis();
+            activity.frameLayout.setDrawingCacheEnabled(true);
+            activity.frameLayout.buildDrawingCache();
+            Bitmap b = activity.frameLayout.getDrawingCache();
+            activity.saveImage(b, "full");
+            activity.frameLayout.destroyDrawingCache();
+            Toast.makeText(activity.getApplicationContext(), "Your Image save Sucessfully :" + activity.getString(R.string.app_name), 0).show();
+        } else {
+            activity.timestamp = System.currentTimeMillis();
+            activity.frameLayout.setDrawingCacheEnabled(true);
+            activity.frameLayout.buildDrawingCache();
+            Bitmap b = activity.frameLayout.getDrawingCache();
+            activity.saveImage(b, "full");
+
+            activity.frameLayout.destroyDrawingCache();
+
+            Toast.makeText(activity.getApplicationContext(), "Your Image save Sucessfully :" + activity.getString(R.string.app_name), 0).show();
+        }
+    }
+}
