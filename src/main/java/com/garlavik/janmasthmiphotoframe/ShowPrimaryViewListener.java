@@ -18,11 +18,11 @@ class ShowPrimaryViewListener implements View.OnClickListener {
         activity.textMenu.setVisibility(View.GONE);
         activity.layoutMenu.setVisibility(View.VISIBLE);
 
-        // The static flag is cleared after the first run, so later clicks start no further preview
-        // task.
+        // The static flag is cleared after the first run and set again by each new editor screen, so
+        // later clicks on this screen start no further preview task.
         if (thirdActivity.enabled) {
 
-            activity.new FilterPreviewAdapter().execute(new String[0]);
+            activity.new ThumbnailTask().execute(new String[0]);
             thirdActivity.enabled = false;
 
         }

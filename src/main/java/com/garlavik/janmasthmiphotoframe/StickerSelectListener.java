@@ -27,7 +27,7 @@ class StickerSelectListener implements RecyclerItemTouchListener.OnItemClickList
         activity.stickerView.setOnClickListener(new StickerClickListener(this));
         activity.frameLayout.addView(activity.stickerView);
         // Replaced on every tap, so only one frame-layout listener is active.
-        activity.frameLayout.setOnClickListener(new FrameLayoutClickListener(this));
+        activity.frameLayout.setOnClickListener(new ControlToggleListener(this));
     }
 
 }

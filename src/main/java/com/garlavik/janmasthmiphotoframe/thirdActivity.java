@@ -158,6 +158,7 @@ public class thirdActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_third);
+        enabled = true;
         // The string form of this URI is later decoded as a file path, so the caller must pass a
         // plain file path as data. A null URI becomes the string "null".
         imageUri = getIntent().getData();
