@@ -3,6 +3,7 @@ package com.garlavik.janmasthmiphotoframe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,7 +124,7 @@ public class ThirdActivityTest {
         activity.stickerButton.performClick();
         tapItem(thirdActivity.stickerRecycler, 3);
         View added = activity.frameLayout.getChildAt(activity.frameLayout.getChildCount() - 1);
-        assertTrue(added == activity.stickerView);
+        assertSame(activity.stickerView, added);
         assertTrue(activity.stickerView.getImageBitmap().sameAs(resource(thirdActivity.stickerImages[3])));
         assertEquals(View.VISIBLE, BaseFrameView.controlView.getVisibility());
 
@@ -150,7 +151,7 @@ public class ThirdActivityTest {
                 assertEquals(40, filtered.getHeight());
             }
             screen.filterGallery.performItemClick(null, 5, 5);
-            assertTrue(bitmapOf(screen.mainImageView) == screen.filteredBitmaps[5]);
+            assertSame(screen.filteredBitmaps[5], bitmapOf(screen.mainImageView));
         }
     }
 
