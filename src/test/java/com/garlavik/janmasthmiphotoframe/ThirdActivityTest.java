@@ -73,14 +73,18 @@ public class ThirdActivityTest {
         return (ViewGroup) strip.getChildAt(0);
     }
 
-    /** A tap in the middle of item i of a strip, as the finger gives it to the strip. */
+    /** A tap at a point of a view, as the finger gives it to the view. */
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap in the middle of item i of a strip. */
     private static void tapItem(RecyclerView strip, int i) {
         View item = items(strip).getChildAt(i);
-        float x = item.getLeft() + item.getWidth() / 2f;
-        float y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        strip.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        strip.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tap(strip, item.getLeft() + item.getWidth() / 2f, item.getTop() + item.getHeight() / 2f);
     }
 
     private static Bitmap bitmapOf(ImageView view) {
@@ -120,7 +124,7 @@ public class ThirdActivityTest {
     }
 
     @Test
-    public void stickerTapAddsTheStickerWithControlsThatAClickOnThePictureToggles() {
+    public void stickerTapAddsTheStickerWithControlsThatATapOnThePictureToggles() {
         activity.stickerButton.performClick();
         tapItem(thirdActivity.stickerRecycler, 3);
         View added = activity.frameLayout.getChildAt(activity.frameLayout.getChildCount() - 1);
@@ -128,9 +132,10 @@ public class ThirdActivityTest {
         assertTrue(activity.stickerView.getImageBitmap().sameAs(resource(thirdActivity.stickerImages[3])));
         assertEquals(View.VISIBLE, BaseFrameView.controlView.getVisibility());
 
-        activity.frameLayout.performClick();
+        // A tap on the picture beside the photo, which is centred, and the sticker.
+        tap(activity.frameLayout, 2, 2);
         assertEquals(View.GONE, BaseFrameView.controlView.getVisibility());
-        activity.frameLayout.performClick();
+        tap(activity.frameLayout, 2, 2);
         assertEquals(View.VISIBLE, BaseFrameView.controlView.getVisibility());
     }
 
