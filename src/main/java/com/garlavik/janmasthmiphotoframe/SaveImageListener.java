@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
 
+import java.io.File;
+
 class SaveImageListener implements View.OnClickListener {
 
     final thirdActivity activity;
@@ -14,6 +16,8 @@ class SaveImageListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // Null when the write failed, which then reports no success.
+        File saved;
         if (activity.hasSticker == 0) {
             activity.timestamp = System.currentTimeMillis();
             activity.frameLayout.setDrawingCacheEnabled(true);
@@ -21,31 +25,37 @@ class SaveImageListener implements View.OnClickListener {
             Bitmap b = activity.frameLayout.getDrawingCache();
 
             // Saved before destroyDrawingCache, which releases this bitmap.
-            activity.saveImage(b, "full");
+            saved = activity.saveImage(b, "full");
 
             activity.frameLayout.destroyDrawingCache();
 
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity.getApplicationContext(), "Your Image save Sucessfully :" + activity.getString(R.string.app_name), 0).show();
+            if (saved != null) {
+                Toast.makeText(activity.getApplicationContext(), "Your Image save Sucessfully :" + activity.getString(R.string.app_name), 0).show();
+            }
         } else if (activity.hasSticker == 1 && BaseFrameView.controlView.getVisibility() == View.VISIBLE) {
             activity.stickerView.setControlItemsHidden(true);
             activity.timestamp = System.currentTimeMillis();
             activity.frameLayout.setDrawingCacheEnabled(true);
             activity.frameLayout.buildDrawingCache();
             Bitmap b = activity.frameLayout.getDrawingCache();
-            activity.saveImage(b, "full");
+            saved = activity.saveImage(b, "full");
             activity.frameLayout.destroyDrawingCache();
-            Toast.makeText(activity.getApplicationContext(), "Your Image save Sucessfully :" + activity.getString(R.string.app_name), 0).show();
+            if (saved != null) {
+                Toast.makeText(activity.getApplicationContext(), "Your Image save Sucessfully :" + activity.getString(R.string.app_name), 0).show();
+            }
         } else {
             activity.timestamp = System.currentTimeMillis();
             activity.frameLayout.setDrawingCacheEnabled(true);
             activity.frameLayout.buildDrawingCache();
             Bitmap b = activity.frameLayout.getDrawingCache();
-            activity.saveImage(b, "full");
+            saved = activity.saveImage(b, "full");
 
             activity.frameLayout.destroyDrawingCache();
 
-            Toast.makeText(activity.getApplicationContext(), "Your Image save Sucessfully :" + activity.getString(R.string.app_name), 0).show();
+            if (saved != null) {
+                Toast.makeText(activity.getApplicationContext(), "Your Image save Sucessfully :" + activity.getString(R.string.app_name), 0).show();
+            }
         }
     }
 }

@@ -121,15 +121,25 @@ public class Second_Activity extends Activity implements Animation.AnimationList
                 Cursor cursor = getContentResolver().query(selectedImage,
                         filePathColumn, null, null, null);
 
-                // Only the first row is read.
-                cursor.moveToFirst();
-
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String filePath = cursor.getString(columnIndex);
-                cursor.close();
+                String filePath = null;
+                // Only the first row is read. No cursor, no row or no DATA column leaves filePath
+                // null, and the cursor is closed even if reading it throws.
+                if (cursor != null) {
+                    try {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (cursor.moveToFirst() && columnIndex >= 0) {
+                            filePath = cursor.getString(columnIndex);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                }
                 Log.d("filePathUri", "" + filePath);
-                // The file path, not the content URI, is passed on as the data URI.
-                openThirdActivity(Uri.parse(filePath));
+                // The file path, not the content URI, is passed on as the data URI. A photo with
+                // no file path, as from a cloud or document provider, leaves this screen as it is.
+                if (filePath != null) {
+                    openThirdActivity(Uri.parse(filePath));
+                }
             }
             if (requestCode == 0) {
                 capturedImageUri = Uri.parse(Environment

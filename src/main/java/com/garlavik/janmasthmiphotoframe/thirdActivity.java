@@ -361,8 +361,12 @@ public class thirdActivity extends Activity {
         Bitmap bitmap = frameLayout.getDrawingCache();
         // The cached bitmap belongs to the view, so it is written out before destroyDrawingCache
         // releases it.
-        saveImage(bitmap, "share");
+        File saved = saveImage(bitmap, "share");
         frameLayout.destroyDrawingCache();
+        // A failed write shares nothing.
+        if (saved == null) {
+            return;
+        }
 
         // saveImage resets timestamp itself, so the share URI is built after it returns to match
         // the saved file name. The value set at the top is overwritten.
@@ -370,7 +374,7 @@ public class thirdActivity extends Activity {
         intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(getString(R.string.app_name)), timestamp
                 + "share" + ".jpg")));
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(intent, "send"));
     }
@@ -380,8 +384,7 @@ public class thirdActivity extends Activity {
      * after app_name. The file name depends on mode: "blur" gives IMG2.jpg and "profile" gives
      * profile.jpg, both overwritten each time. "share" gives <timestamp>share.jpg, and any other
      * mode gives '<timestamp>'.jpg. "edit" writes nothing and returns null. Errors are printed and
-     * swallowed, and the returned File is set before writing, so it may name a file that was not
-     * fully written.
+     * swallowed, and return null too.
      */
     public File saveImage(Bitmap finalBitmap, String mode) {
 
@@ -427,6 +430,7 @@ public class thirdActivity extends Activity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            file = null;
         } finally {
             // Flush and close failures are ignored, so they don't stop the file from being
             // returned.

@@ -7,13 +7,14 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 
 import java.io.File;
 
 /**
  * The system's media store, as far as the screens use it, which Robolectric lacks: a picked
- * image's row, and the scan that Android runs on the file URIs an app of this target hands to
- * other apps, giving the file's own URI back.
+ * image's row (with no path under another authority), and the scan that Android runs on the file
+ * URIs an app of this target hands to other apps, giving the file's own URI back.
  */
 public class MediaStoreProvider extends ContentProvider {
     static final String PICKED_PATH = "/sdcard/DCIM/picked.jpg";
@@ -26,7 +27,8 @@ public class MediaStoreProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
         MatrixCursor cursor = new MatrixCursor(projection);
-        cursor.addRow(new Object[]{PICKED_PATH});
+        // A provider of another authority, as a cloud one, has no file path for the photo.
+        cursor.addRow(new Object[]{MediaStore.AUTHORITY.equals(uri.getAuthority()) ? PICKED_PATH : null});
         return cursor;
     }
 

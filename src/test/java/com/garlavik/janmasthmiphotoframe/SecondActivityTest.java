@@ -53,13 +53,19 @@ public class SecondActivityTest {
     }
 
     @Test
-    public void galleryResultOpensTheEditorWithThePickedPathAndCancelOpensNothing() {
+    public void galleryResultOpensTheEditorWithThePickedPathAndCancelOrNoPathOpensNothing() {
         activity.galleryButton.performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
 
         shadowOf(activity).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "cloud");
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://cloud/photo/7")));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
 
