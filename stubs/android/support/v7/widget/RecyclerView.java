@@ -12,10 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the support library's RecyclerView, under the names the app's build gave its
- * methods. It is a strip: the adapter makes and binds one item view per position, and a framework
- * HorizontalScrollView scrolls them when they don't fit. Each touch is offered to the item touch
- * listeners first.
+ * Stand-in for the support library's RecyclerView. It is a strip: the adapter makes and binds one
+ * item view per position, and a framework HorizontalScrollView scrolls them when they don't fit.
+ * Each touch is offered to the item touch listeners first.
  */
 public class RecyclerView extends HorizontalScrollView {
     private final LinearLayout items;
@@ -33,18 +32,17 @@ public class RecyclerView extends HorizontalScrollView {
 
     public void setAdapter(Adapter<?> adapter) {
         adapter.recyclerView = this;
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
-    /** Adds an item touch listener. */
-    public void a(OnItemTouchListener listener) {
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.add(listener);
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         for (OnItemTouchListener listener : touchListeners) {
-            if (listener.a(this, event)) {
+            if (listener.onInterceptTouchEvent(this, event)) {
                 return true;
             }
         }
@@ -66,7 +64,7 @@ public class RecyclerView extends HorizontalScrollView {
     }
 
     /** The adapter position of an item view. */
-    public int f(View child) {
+    public int getChildAdapterPosition(View child) {
         return items.indexOfChild(child);
     }
 
@@ -80,7 +78,7 @@ public class RecyclerView extends HorizontalScrollView {
         public abstract int getItemCount();
 
         /** The data set changed: the item views are made and bound again, one per position. */
-        public final void c() {
+        public final void notifyDataSetChanged() {
             if (recyclerView == null) {
                 return;
             }
@@ -103,9 +101,9 @@ public class RecyclerView extends HorizontalScrollView {
 
     public interface OnItemTouchListener {
         /** Offered each touch first; true takes it. */
-        boolean a(RecyclerView recyclerView, MotionEvent event);
+        boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event);
 
-        void b(RecyclerView recyclerView, MotionEvent event);
+        void onTouchEvent(RecyclerView recyclerView, MotionEvent event);
 
         void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
     }

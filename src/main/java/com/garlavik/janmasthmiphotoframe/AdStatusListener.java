@@ -11,8 +11,8 @@ class AdStatusListener extends AdListener {
         this.activity = activity;
     }
     @Override
-    public void a() {
-        if (activity.interstitialAd.a())
-            activity.interstitialAd.b();
+    public void onAdLoaded() {
+        if (activity.interstitialAd.isLoaded())
+            activity.interstitialAd.show();
     }
 }

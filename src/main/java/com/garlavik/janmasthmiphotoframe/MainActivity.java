@@ -74,7 +74,7 @@ public class MainActivity extends Activity   {
         String android_id = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         adView = (AdView) findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder()
-                .b(android_id)
+                .addTestDevice(android_id)
                 .build();
         adView.loadAd(adRequest);
     }

@@ -15,13 +15,13 @@ class NameDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.a("Enter Your Name Here");
+        builder.setTitle("Enter Your Name Here");
         final EditText input = new EditText(activity.context);
-        builder.b(input);
+        builder.setView(input);
 
-        builder.a("OK", new NameConfirmListener(this, input));
-        builder.b("CANCEL", new DialogCancelListener(this));
+        builder.setPositiveButton("OK", new NameConfirmListener(this, input));
+        builder.setNegativeButton("CANCEL", new DialogCancelListener(this));
 
-        builder.b().show();
+        builder.create().show();
     }
 }

@@ -21,21 +21,21 @@ public class RecyclerItemTouchListener implements RecyclerView.OnItemTouchListen
     }
 
     @Override
-    public boolean a(RecyclerView rv, MotionEvent e) {
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         View view=rv.findChildViewUnder(e.getX(),e.getY());
 
         // Because && stops early, the detector sees only events over a child. It returns true on
         // single tap up.
         if(view!=null && listener !=null && gestureDetector.onTouchEvent(e))
         {
-            listener.onItemClick(view,rv.f(view));
+            listener.onItemClick(view,rv.getChildAdapterPosition(view));
             return true;
         }
         return false;
     }
 
     @Override
-    public void b(RecyclerView rv, MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
     }
 

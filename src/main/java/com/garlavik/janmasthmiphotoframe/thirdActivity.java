@@ -201,8 +201,8 @@ public class thirdActivity extends Activity {
             imageItemArray.add(new ImageItem(frameThumbs[i]));
         ThumbnailAdapter frameRecyclerAdapter = new ThumbnailAdapter(this, imageItemArray);
         frameRecycler.setAdapter(frameRecyclerAdapter);
-        frameRecyclerAdapter.c();
-        frameRecycler.a(new RecyclerItemTouchListener(
+        frameRecyclerAdapter.notifyDataSetChanged();
+        frameRecycler.addOnItemTouchListener(new RecyclerItemTouchListener(
                 getApplicationContext(),
                 new FrameSelectListener(this)));
 
@@ -216,8 +216,8 @@ public class thirdActivity extends Activity {
             stickersItemArray.add(new ImageItem(stickerImages[i]));
         ThumbnailAdapter stickerRecyclerAdapter = new ThumbnailAdapter(this, stickersItemArray);
         stickerRecycler.setAdapter(stickerRecyclerAdapter);
-        stickerRecyclerAdapter.c();
-        stickerRecycler.a(new RecyclerItemTouchListener(
+        stickerRecyclerAdapter.notifyDataSetChanged();
+        stickerRecycler.addOnItemTouchListener(new RecyclerItemTouchListener(
                 getApplicationContext(),
                 new StickerSelectListener(this)));
 
@@ -344,7 +344,7 @@ public class thirdActivity extends Activity {
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 
         adView = (AdView) findViewById(R.id.ad_view);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new AdStatusListener(this));

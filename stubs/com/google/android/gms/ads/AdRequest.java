@@ -7,16 +7,12 @@ public class AdRequest {
 
     public static class Builder {
         /** Names a test device; with no ad server there is nothing to tell it. */
-        public Builder b(String deviceId) {
+        public Builder addTestDevice(String deviceId) {
             return this;
         }
 
         public AdRequest build() {
             return new AdRequest();
-        }
-
-        public AdRequest a() {
-            return build();
         }
     }
 }

@@ -4,8 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for the ad SDK's full-screen ad. There is no ad server here: nothing ever loads, so
- * the listener is never called, a() (is it loaded) answers false and b() (show it) has nothing
- * to show.
+ * the listener is never called, isLoaded() answers false and show() has nothing to show.
  */
 public class InterstitialAd {
     public InterstitialAd(Context context) {
@@ -20,10 +19,10 @@ public class InterstitialAd {
     public void setAdListener(AdListener listener) {
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    public void b() {
+    public void show() {
     }
 }
