@@ -8,6 +8,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.c.a.a.MultiTouchListener;
+
 /**
  * A movable view over the photo: its main view, which the subclass supplies, under its controls,
  * a plain border that shows while it is being placed. It has a fixed square size and follows the
@@ -49,7 +51,7 @@ public abstract class BaseFrameView extends FrameLayout {
         addView(controls, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         controlView = controls;
 
-        setOnTouchListener(new com.c.a.a.a());
+        setOnTouchListener(new MultiTouchListener());
     }
 
     public abstract View getMainView();

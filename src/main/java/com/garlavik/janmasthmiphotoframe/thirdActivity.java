@@ -23,6 +23,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.b.a.ImageFilters;
+import com.c.a.a.MultiTouchListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -45,7 +47,7 @@ public class thirdActivity extends Activity {
     InterstitialAd interstitialAd;
 
     private AdView adView;
-    private com.b.a.a filterProcessor;
+    private ImageFilters filterProcessor;
     Uri imageUri;
     ImageView mainImageView;
     ImageView frameImageView;
@@ -190,7 +192,7 @@ public class thirdActivity extends Activity {
         // and the image view empty.
         baseBitmap = BitmapFactory.decodeFile(path);
         mainImageView.setImageBitmap(baseBitmap);
-        mainImageView.setOnTouchListener(new com.c.a.a.a());
+        mainImageView.setOnTouchListener(new MultiTouchListener());
 
         frameRecycler = (RecyclerView) findViewById(R.id.recycler_frame);
         frameRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -227,7 +229,7 @@ public class thirdActivity extends Activity {
         saveButton.setOnClickListener(new SaveImageListener(this));
         shareButton.setOnClickListener(new ImageActionListener(this));
         textButton.setOnClickListener(new ShowOverlayListener(this));
-        textView.setOnTouchListener(new com.c.a.a.a());
+        textView.setOnTouchListener(new MultiTouchListener());
 
         editButton.setOnClickListener(new NameDialogListener(this));
 
@@ -244,26 +246,26 @@ public class thirdActivity extends Activity {
      */
     private void applyFilters(Bitmap base) {
 
-        filterProcessor = new com.b.a.a();
+        filterProcessor = new ImageFilters();
 
         filteredBitmaps =
-                new Bitmap[]{filterProcessor.a(base),
-                        filterProcessor.b(base),
-                        filterProcessor.a(base, 0.6, 0.6, 0.6),
-                        filterProcessor.a(base, 1.8, 1.8, 1.8),
-                        filterProcessor.b(base, 1.0, 0.0, 0.0),
-                        filterProcessor.b(base, 20),
-                        filterProcessor.b(base, 0.0, 1.0, 0.0),
-                        filterProcessor.b(base, 80),
-                        filterProcessor.b(base, 0.0, 0.0, 1.0),
-                        filterProcessor.b(base, 40),
-                        filterProcessor.a(base, 150, 0.7, 0.3, 0.12),
-                        filterProcessor.a(base, 150, 0.8, 0.2, 0.0),
-                        filterProcessor.a(base, 32),
-                        filterProcessor.a(base, 64),
-                        filterProcessor.a(base, 128),
-                        filterProcessor.a(base, 100.0),
-                        filterProcessor.a(base, 340.0F)
+                new Bitmap[]{filterProcessor.greyscale(base),
+                        filterProcessor.invert(base),
+                        filterProcessor.gamma(base, 0.6, 0.6, 0.6),
+                        filterProcessor.gamma(base, 1.8, 1.8, 1.8),
+                        filterProcessor.colorFilter(base, 1.0, 0.0, 0.0),
+                        filterProcessor.brightness(base, 20),
+                        filterProcessor.colorFilter(base, 0.0, 1.0, 0.0),
+                        filterProcessor.brightness(base, 80),
+                        filterProcessor.colorFilter(base, 0.0, 0.0, 1.0),
+                        filterProcessor.brightness(base, 40),
+                        filterProcessor.sepiaToning(base, 150, 0.7, 0.3, 0.12),
+                        filterProcessor.sepiaToning(base, 150, 0.8, 0.2, 0.0),
+                        filterProcessor.colorDepth(base, 32),
+                        filterProcessor.colorDepth(base, 64),
+                        filterProcessor.colorDepth(base, 128),
+                        filterProcessor.contrast(base, 100.0),
+                        filterProcessor.rotateHue(base, 340.0F)
                 };
     }
 

@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 /**
- * Stand-in for the image-filter library, under the names the app's build gave it. Each filter
+ * Stand-in for the image-filter library. Each filter
  * returns a new bitmap of the source's size, computed pixel by pixel; alpha is kept and every
  * channel is clamped to 0-255.
  */
-public class a {
+public class ImageFilters {
 
     private interface Pixel {
         /** The new colour of one pixel, as 0xRRGGBB. */
@@ -41,60 +41,58 @@ public class a {
         return 0.299 * r + 0.587 * g + 0.114 * b;
     }
 
-    private static double gamma(int value, double gamma) {
+    private static double gammaOf(int value, double gamma) {
         return 255 * Math.pow(value / 255.0, 1 / gamma);
     }
 
-    private static double contrast(int value, double factor) {
+    private static double contrastOf(int value, double factor) {
         return (value / 255.0 - 0.5) * factor * 255 + 127.5;
     }
 
-    /** Greyscale. */
-    public Bitmap a(Bitmap source) {
+    public Bitmap greyscale(Bitmap source) {
         return each(source, (r, g, b) -> rgb(grey(r, g, b), grey(r, g, b), grey(r, g, b)));
     }
 
-    /** Invert. */
-    public Bitmap b(Bitmap source) {
+    public Bitmap invert(Bitmap source) {
         return each(source, (r, g, b) -> rgb(255 - r, 255 - g, 255 - b));
     }
 
     /** Gamma per channel: below 1 darkens, above 1 brightens. */
-    public Bitmap a(Bitmap source, double red, double green, double blue) {
-        return each(source, (r, g, b) -> rgb(gamma(r, red), gamma(g, green), gamma(b, blue)));
+    public Bitmap gamma(Bitmap source, double red, double green, double blue) {
+        return each(source, (r, g, b) -> rgb(gammaOf(r, red), gammaOf(g, green), gammaOf(b, blue)));
     }
 
-    /** Colour filter: each channel times its factor. */
-    public Bitmap b(Bitmap source, double red, double green, double blue) {
+    /** Each channel times its factor. */
+    public Bitmap colorFilter(Bitmap source, double red, double green, double blue) {
         return each(source, (r, g, b) -> rgb(r * red, g * green, b * blue));
     }
 
-    /** Brightness: the value added to each channel. */
-    public Bitmap b(Bitmap source, int value) {
+    /** The value added to each channel. */
+    public Bitmap brightness(Bitmap source, int value) {
         return each(source, (r, g, b) -> rgb(r + value, g + value, b + value));
     }
 
-    /** Sepia toning: grey plus depth times each channel's factor. */
-    public Bitmap a(Bitmap source, int depth, double red, double green, double blue) {
+    /** Grey plus depth times each channel's factor. */
+    public Bitmap sepiaToning(Bitmap source, int depth, double red, double green, double blue) {
         return each(source, (r, g, b) -> {
             double grey = grey(r, g, b);
             return rgb(grey + depth * red, grey + depth * green, grey + depth * blue);
         });
     }
 
-    /** Colour depth: each channel rounded down to a multiple of the value. */
-    public Bitmap a(Bitmap source, int bitOffset) {
+    /** Each channel rounded down to a multiple of the value. */
+    public Bitmap colorDepth(Bitmap source, int bitOffset) {
         return each(source, (r, g, b) -> rgb(r - r % bitOffset, g - g % bitOffset, b - b % bitOffset));
     }
 
-    /** Contrast: 0 leaves the picture as it is, more spreads the channels from the middle. */
-    public Bitmap a(Bitmap source, double value) {
+    /** 0 leaves the picture as it is, more spreads the channels from the middle. */
+    public Bitmap contrast(Bitmap source, double value) {
         double factor = Math.pow((100 + value) / 100, 2);
-        return each(source, (r, g, b) -> rgb(contrast(r, factor), contrast(g, factor), contrast(b, factor)));
+        return each(source, (r, g, b) -> rgb(contrastOf(r, factor), contrastOf(g, factor), contrastOf(b, factor)));
     }
 
-    /** Hue turned by the given degrees. */
-    public Bitmap a(Bitmap source, float degrees) {
+    /** The hue turned by the given degrees. */
+    public Bitmap rotateHue(Bitmap source, float degrees) {
         return each(source, (r, g, b) -> {
             float[] hsv = new float[3];
             Color.RGBToHSV(r, g, b, hsv);

@@ -4,10 +4,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Stand-in for the touch library that the photo, the text and the stickers use, under the name
- * the app's build gave it: one finger drags the view it is set on, two fingers pinch-scale it.
+ * Stand-in for the touch library that the photo, the text and the stickers use: one finger drags
+ * the view it is set on, two fingers pinch-scale it.
  */
-public class a implements View.OnTouchListener {
+public class MultiTouchListener implements View.OnTouchListener {
     private float lastX;
     private float lastY;
     /** False after a finger has left a pinch, until the next event marks where the other one is. */
