@@ -12,18 +12,18 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intent intent1 = new Intent(context, MainActivity.class);
+        Intent mainIntent = new Intent(context, MainActivity.class);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addParentStack(MainActivity.class);
-        stackBuilder.addNextIntent(intent1);
+        stackBuilder.addNextIntent(mainIntent);
         // The same 0 serves as request code and notification id, so each alarm replaces the
         // previous notification instead of adding another.
-        int i = 0;
+        int notificationId = 0;
         // FLAG_ONE_SHOT lets this pending intent be sent only once.
-        PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(i, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_ONE_SHOT);
 
 
-        Notification notify = new Notification.Builder(context).
+        Notification notification = new Notification.Builder(context).
                 setContentTitle("Nature Photo Frame").
                 setContentText("Start App").
                 setTicker("New Message Alert!").
@@ -34,6 +34,6 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        notificationManager.notify(i, notify);
+        notificationManager.notify(notificationId, notification);
     }
 }

@@ -21,7 +21,7 @@ class MediaScanListener implements MediaScannerConnection.MediaScannerConnection
      * runOnUiThread.
      */
     @Override
-    public void onScanCompleted(String arg0, Uri arg1) {
+    public void onScanCompleted(String path, Uri uri) {
         activity.runOnUiThread(new ScanCompletedRunnable(this));
     }
 }

@@ -20,6 +20,6 @@ class NameConfirmListener implements DialogInterface.OnClickListener {
         dialogListener.activity.textView.setText(text);
         dialogListener.activity.textView.setVisibility(View.VISIBLE);
         // Set to 1, not incremented, so repeated confirms leave it at 1.
-        thirdActivity.unusedCount = 1;
+        thirdActivity.hasText = 1;
     }
 }

@@ -14,8 +14,8 @@ public class RecyclerItemTouchListener implements RecyclerView.OnItemTouchListen
     /**
      * With a null listener, no item clicks are ever reported.
      */
-    public RecyclerItemTouchListener(Context context, OnItemClickListener l) {
-        listener = l;
+    public RecyclerItemTouchListener(Context context, OnItemClickListener listener) {
+        this.listener = listener;
 
         gestureDetector = new GestureDetector(context,new TapGestureListener(this));
     }

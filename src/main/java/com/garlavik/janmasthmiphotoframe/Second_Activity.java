@@ -36,8 +36,8 @@ public class Second_Activity extends Activity implements Animation.AnimationList
     private AdView adView;
 
     @Override
-    protected void onCreate(Bundle b) {
-        super.onCreate(b);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -156,10 +156,10 @@ public class Second_Activity extends Activity implements Animation.AnimationList
      * skips image selection.
      */
     private void openThirdActivity(Uri capturedImageUri) {
-        Intent cropImage = new Intent(this, thirdActivity.class);
-        cropImage.setData(capturedImageUri);
+        Intent editIntent = new Intent(this, thirdActivity.class);
+        editIntent.setData(capturedImageUri);
 
-        startActivity(cropImage);
+        startActivity(editIntent);
         finish();
 
     }

@@ -92,7 +92,7 @@ public class thirdActivity extends Activity {
     LinearLayout fontLayout;
     final Context context = this;
     static boolean enabled = true;
-    static int unusedCount;
+    static int hasText;
 
 
     /**
@@ -306,8 +306,8 @@ public class thirdActivity extends Activity {
         protected String doInBackground(String... params) {
             String subject = null;
             // The same path string onCreate decoded, passed through File.
-            String fileId = new File(imageUri.toString()).getPath();
-            Bitmap bmpThumbnail = BitmapFactory.decodeFile(fileId);
+            String path = new File(imageUri.toString()).getPath();
+            Bitmap bmpThumbnail = BitmapFactory.decodeFile(path);
             // The target size is baseBitmap's, so the variants match the dimensions of the
             // displayed image. baseBitmap must be non-null here.
             bmpThumbnail = ThumbnailUtils.extractThumbnail(bmpThumbnail,
