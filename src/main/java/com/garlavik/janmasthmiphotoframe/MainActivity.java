@@ -65,9 +65,8 @@ public class MainActivity extends Activity   {
 
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.HOUR, 24); // add 24 Hours
-        // The first alarm fires 24 hours from now, then every 86,400,000 ms (1000 * 60 * 60 * 24 =
-        // one day). RTC_WAKEUP wakes the device.
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 1000 * 60 * 60 * 24, alarmIntent);
+        // The first alarm fires 24 hours from now, then once a day. RTC_WAKEUP wakes the device.
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
     }
     private void setupAds() {
         MobileAds.initialize(MainActivity.this, getString(R.string.app_id));

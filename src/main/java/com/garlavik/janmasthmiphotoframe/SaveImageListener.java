@@ -29,9 +29,8 @@ class SaveImageListener implements View.OnClickListener {
 
             activity.frameLayout.destroyDrawingCache();
 
-            // 0 is Toast.LENGTH_SHORT.
             if (saved != null) {
-                Toast.makeText(activity.getApplicationContext(), "Your Image save Sucessfully :" + activity.getString(R.string.app_name), 0).show();
+                Toast.makeText(activity.getApplicationContext(), "Your Image save Sucessfully :" + activity.getString(R.string.app_name), Toast.LENGTH_SHORT).show();
             }
         } else if (activity.hasSticker == 1 && BaseFrameView.controlView.getVisibility() == View.VISIBLE) {
             activity.stickerView.setControlItemsHidden(true);
@@ -42,7 +41,7 @@ class SaveImageListener implements View.OnClickListener {
             saved = activity.saveImage(b, "full");
             activity.frameLayout.destroyDrawingCache();
             if (saved != null) {
-                Toast.makeText(activity.getApplicationContext(), "Your Image save Sucessfully :" + activity.getString(R.string.app_name), 0).show();
+                Toast.makeText(activity.getApplicationContext(), "Your Image save Sucessfully :" + activity.getString(R.string.app_name), Toast.LENGTH_SHORT).show();
             }
         } else {
             activity.timestamp = System.currentTimeMillis();
@@ -54,7 +53,7 @@ class SaveImageListener implements View.OnClickListener {
             activity.frameLayout.destroyDrawingCache();
 
             if (saved != null) {
-                Toast.makeText(activity.getApplicationContext(), "Your Image save Sucessfully :" + activity.getString(R.string.app_name), 0).show();
+                Toast.makeText(activity.getApplicationContext(), "Your Image save Sucessfully :" + activity.getString(R.string.app_name), Toast.LENGTH_SHORT).show();
             }
         }
     }
