@@ -304,7 +304,6 @@ public class thirdActivity extends Activity {
 
         @Override
         protected String doInBackground(String... params) {
-            String subject = null;
             // The same path string onCreate decoded, passed through File.
             String path = new File(imageUri.toString()).getPath();
             Bitmap bmpThumbnail = BitmapFactory.decodeFile(path);
@@ -314,7 +313,7 @@ public class thirdActivity extends Activity {
                     baseBitmap.getWidth(),
                     baseBitmap.getHeight());
             applyFilters(bmpThumbnail);
-            return subject;
+            return null;
         }
 
         @Override
@@ -390,27 +389,25 @@ public class thirdActivity extends Activity {
      */
     public File saveImage(Bitmap finalBitmap, String mode) {
 
-        String type = mode;
-
         FileOutputStream out = null;
         File file = null;
 
         timestamp = System.currentTimeMillis();
         try {
             // A null mode throws here; the exception is caught and null is returned.
-            if (!type.equals("edit")) {
+            if (!mode.equals("edit")) {
                 File myDir = new File(Environment.getExternalStoragePublicDirectory(getString(R.string.app_name)), "");
                 if (!myDir.exists()) {
                     // mkdir creates only the last directory level.
                     myDir.mkdir();
                 }
-                if (type.equals("blur")) {
+                if (mode.equals("blur")) {
                     String fname = "IMG2.jpg";
                     file = new File(myDir, fname);
-                } else if (type.equals("share")) {
+                } else if (mode.equals("share")) {
                     String fname = timestamp + "share" + ".jpg";
                     file = new File(myDir, fname);
-                } else if (type.equals("profile")) {
+                } else if (mode.equals("profile")) {
                     String fname = "profile.jpg";
                     file = new File(myDir, fname);
 
