@@ -32,7 +32,7 @@ public class Second_Activity extends Activity implements Animation.AnimationList
     Uri capturedImageUri;
     int mWidth, mHeight;
     LinearLayout cancel;
-    Animation anim1;
+    Animation moveAnimation;
     private AdView adView;
 
     @Override
@@ -55,12 +55,12 @@ public class Second_Activity extends Activity implements Animation.AnimationList
         galleryButton = (ImageView) findViewById(R.id.gallary);
         galleryButton.setOnClickListener(new PickImageClickListener(this));
         cameraButton.setOnClickListener(new CaptureImageClickListener(this));
-        anim1 = AnimationUtils.loadAnimation(getApplicationContext(),
+        moveAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.move);
-        anim1.setAnimationListener(this);
+        moveAnimation.setAnimationListener(this);
         // One Animation instance drives both buttons.
-        cameraButton.startAnimation(anim1);
-        galleryButton.startAnimation(anim1);
+        cameraButton.startAnimation(moveAnimation);
+        galleryButton.startAnimation(moveAnimation);
 
 
     }
@@ -72,7 +72,7 @@ public class Second_Activity extends Activity implements Animation.AnimationList
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        if (animation == anim1) {
+        if (animation == moveAnimation) {
 
         }
 

@@ -33,7 +33,7 @@ public class SecondActivityTest {
 
     @Test
     public void buttonsEnterAnimatedAndCancelClosesTheScreen() {
-        assertTrue(activity.anim1.hasStarted());
+        assertTrue(activity.moveAnimation.hasStarted());
         activity.findViewById(R.id.li).performClick();
         assertTrue(activity.isFinishing());
     }
