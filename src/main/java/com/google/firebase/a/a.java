@@ -5,14 +5,14 @@ import com.google.android.gms.common.internal.d;
 
 public final class a {
 
-    private final eb a;
+    private final eb delegate;
 
     /**
      * Keeps the given delegate; the field never changes after construction.
      */
     public a(eb delegate) {
         d.a(delegate);
-        this.a = delegate;
+        this.delegate = delegate;
     }
 
     public static class c {

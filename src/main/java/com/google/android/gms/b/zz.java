@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 @aag
 public class zz implements zj.a {
-    private final boolean a;
-    private final boolean b;
+    private final boolean imageOption;
+    private final boolean extraImageOption;
 
     public zz(boolean imageOption, boolean extraImageOption) {
-        this.a = imageOption;
-        this.b = extraImageOption;
+        this.imageOption = imageOption;
+        this.extraImageOption = extraImageOption;
     }
 
     @Override
@@ -31,12 +31,12 @@ public class zz implements zj.a {
      * imageFutures.
      */
     public px b(zj parser, JSONObject json) throws InterruptedException, ExecutionException, JSONException {
-        List<ahf<pv>> imageFutures = parser.a(json, "images", true, this.a, this.b);
-        Future secondaryImageFuture = parser.a(json, "secondary_image", false, this.a);
+        List<ahf<pv>> imageFutures = parser.a(json, "images", true, this.imageOption, this.extraImageOption);
+        Future secondaryImageFuture = parser.a(json, "secondary_image", false, this.imageOption);
         Future attributionFuture = parser.b(json);
         List images = new ArrayList();
         for (ahf<pv> imageFuture : imageFutures) {
-            images.add((pv) imageFuture.get());
+            images.add(imageFuture.get());
         }
         // getString throws JSONException when headline, body, call_to_action or advertiser is
         // absent.
